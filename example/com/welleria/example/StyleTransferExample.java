@@ -42,11 +42,13 @@ public class StyleTransferExample {
                     .getUploadResponse().getSubmissionId();
             System.out.println("submission id: " + submissionId);
 
-            Result result = client.getResult(new GetResultRequest().submissionId(submissionId)).getResult();
-            for (int polls = 1; polls < MAX_POLLS && !"finished".equals(result.getStatus())
-                    && !"error".equals(result.getStatus()); polls++) {
-                Thread.sleep(2000);
+            Result result = null;
+            for (int polls = 0; polls < MAX_POLLS; polls++) {
                 result = client.getResult(new GetResultRequest().submissionId(submissionId)).getResult();
+                if ("finished".equals(result.getStatus()) || "error".equals(result.getStatus())) {
+                    break;
+                }
+                Thread.sleep(2000);
             }
             System.out.println("status: " + result.getStatus() + ", url: " + result.getUrl());
         } catch (BadRequestException e) {

@@ -100,7 +100,7 @@ public class StandInServer {
         }
         String image = body.path("imageBase64Encoded").asText("");
         try {
-            if (image.isEmpty() || Base64.getDecoder().decode(image).length == 0) {
+            if (Base64.getDecoder().decode(image).length == 0) {
                 throw new IllegalArgumentException();
             }
         } catch (IllegalArgumentException e) {
